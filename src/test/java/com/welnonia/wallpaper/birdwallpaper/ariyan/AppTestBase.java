@@ -1,0 +1,79 @@
+package com.welnonia.wallpaper.birdwallpaper.ariyan;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Starts the app at its launcher and reads what the launcher loaded from the bundled settings. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    static himadri start() {
+        return Robolectric.buildActivity(himadri.class).setup().get();
+    }
+
+    static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("percussion", 0);
+    }
+
+    static String setting(String key) {
+        return prefs().getString(key, null);
+    }
+
+    static DatabaseReference remote() {
+        return FirebaseDatabase.getInstance().getReference(setting("urinary") + setting("yoganand"));
+    }
+
+    /** A remote entry of the given version whose ads are always drawn on and never in debug. */
+    static void storeRemote(long version, String cheque21, String cheque22, String cheque31, String cheque32) {
+        fgets config = new fgets();
+        config.modems = 100;
+        config.washer = 0;
+        config.carrera = 0;
+        config.chances = 3;
+        config.brief = setting("suspect");
+        config.cursed = setting("stylesheet");
+        config.shades = setting("prof");
+        config.cheque21 = cheque21;
+        config.cheque22 = cheque22;
+        config.cheque31 = cheque31;
+        config.cheque32 = cheque32;
+        sanabhi entry = new sanabhi();
+        entry.kutraalan = version;
+        entry.champion = config;
+        remote().setValue(entry);
+    }
+
+    /** Ad limits in the order wilkins reads them, with room for many launches and clicks. */
+    static String cheque(String network, String unit, long seconds) {
+        return "5,5,0,1,100," + setting(network) + "," + unit + "," + seconds;
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static void waitSeconds(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    @After
+    public void clearRemote() {
+        if (setting("urinary") != null) {
+            remote().setValue(null);
+        }
+    }
+}
