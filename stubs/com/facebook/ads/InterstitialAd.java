@@ -1,6 +1,6 @@
 /*
  * Plain stand-in for the Facebook Audience Network ad service: a load succeeds at once and is
- * reported to the listener; show() shows nothing.
+ * reported to the listener; show() shows nothing and uses the ad up.
  */
 package com.facebook.ads;
 
@@ -29,7 +29,9 @@ public class InterstitialAd implements Ad {
     }
 
     public boolean show() {
-        return loaded;
+        boolean shown = loaded;
+        loaded = false;
+        return shown;
     }
 
     public void destroy() {

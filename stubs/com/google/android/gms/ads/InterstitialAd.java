@@ -1,6 +1,6 @@
 /*
  * Plain stand-in for the AdMob ad service: a load succeeds at once and is reported to the
- * listener; show() shows nothing.
+ * listener; show() shows nothing and uses the ad up.
  */
 package com.google.android.gms.ads;
 
@@ -32,5 +32,6 @@ public class InterstitialAd {
     }
 
     public void show() {
+        loaded = false;
     }
 }

@@ -472,7 +472,7 @@ public class royce {
 
                                 if (result == UnityAds.FinishState.COMPLETED) {
                                     SharedPreferences.Editor editor = prefs.edit();
-                                    String adKey = "rajesh" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty) + ansi;
+                                    String adKey = "rajesh" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty) + royce.adults;
                                     Long fails = prefs.getLong(adKey, 0) + 1;
                                     editor.putLong(adKey, fails);
 
@@ -488,7 +488,7 @@ public class royce {
                                 }
                                 else if (result == UnityAds.FinishState.ERROR) {
                                     SharedPreferences.Editor editor = prefs.edit();
-                                    String adKey = "rajesh" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty) + ansi;
+                                    String adKey = "rajesh" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator,empty) + royce.adults;
                                     Long fails = prefs.getLong(adKey, 0) + 1;
                                     editor.putLong(adKey, fails);
 

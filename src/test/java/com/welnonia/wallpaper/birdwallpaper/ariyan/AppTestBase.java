@@ -7,8 +7,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import android.widget.Gallery;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.time.Duration;
 
@@ -60,6 +65,33 @@ public abstract class AppTestBase {
     /** Ad limits in the order wilkins reads them, with room for many launches and clicks. */
     static String cheque(String network, String unit, long seconds) {
         return "5,5,0,1,100," + setting(network) + "," + unit + "," + seconds;
+    }
+
+    static sanabhi readRemote() {
+        sanabhi[] entry = new sanabhi[1];
+        remote().addListenerForSingleValueEvent(new ValueEventListener() {
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                entry[0] = dataSnapshot.getValue(sanabhi.class);
+            }
+
+            public void onCancelled(DatabaseError databaseError) {
+            }
+        });
+        return entry[0];
+    }
+
+    static long nextVersion() {
+        return Long.parseLong(setting("remedies")) + 1;
+    }
+
+    /** Scrolls the gallery back and forth so that it asks its adapter for more thumbnails. */
+    static void scroll(himadri activity) {
+        Gallery gallery = activity.findViewById(R.id.vets);
+        for (int i = 0; i < 6; i++) {
+            gallery.setSelection(i % 3);
+            gallery.requestLayout();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {

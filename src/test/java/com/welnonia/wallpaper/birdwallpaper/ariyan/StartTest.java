@@ -2,7 +2,9 @@ package com.welnonia.wallpaper.birdwallpaper.ariyan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.Gallery;
 import android.widget.ImageView;
@@ -19,5 +21,6 @@ public class StartTest extends AppTestBase {
         assertEquals("drawable", setting("roles"));
         assertEquals(setting("wilkinson"), setting("lists"));
         assertTrue(setting("restore").contains("\"modems\""));
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 }

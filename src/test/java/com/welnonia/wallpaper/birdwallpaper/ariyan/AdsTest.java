@@ -1,0 +1,94 @@
+package com.welnonia.wallpaper.birdwallpaper.ariyan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+public class AdsTest extends AppTestBase {
+    @Test
+    public void admobAdLoadsAtStartAndShowsAfterTheCountdown() {
+        start();
+        storeRemote(nextVersion(), cheque("pies", "unit-21", 2), "", "", "");
+        himadri activity = start();
+        assertEquals(1, royce.elango(activity, setting("shoe")));
+        assertEquals(1, royce.elango(activity, setting("chandramohan")));
+
+        ShadowActivity.IntentForResult countdown = shadowOf(activity).getNextStartedActivityForResult();
+        venkatesha timer = open(venkatesha.class, countdown.intent);
+        assertEquals(setting("favorable"), ((TextView) timer.findViewById(R.id.checking)).getText().toString());
+        assertEquals("2", ((TextView) timer.findViewById(R.id.decorate)).getText().toString());
+        waitSeconds(2);
+        assertTrue(timer.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(timer).getResultCode());
+
+        shadowOf(activity).receiveResult(countdown.intent, Activity.RESULT_OK, null);
+        assertEquals(setting("panels"), setting("lists"));
+    }
+
+    @Test
+    public void facebookAdPreloadedAtStartShowsWhileTheGalleryScrolls() {
+        start();
+        storeRemote(nextVersion(), "", cheque("sinks", "fb-22", 0), "", "");
+        himadri activity = start();
+        scroll(activity);
+        assertEquals(1, royce.elango(activity, setting("authored")));
+        assertEquals(setting("panels"), setting("lists"));
+    }
+
+    @Test
+    public void unityAdCompletedCountsAClickAndTheClickCapStopsTheNext() {
+        start();
+        storeRemote(nextVersion(), "", "5,1,0,1,100," + setting("cake") + ",game-1#birds,2", "", "");
+        himadri activity = start();
+        scroll(activity);
+        long launched = royce.elango(activity, setting("authored"));
+        ShadowActivity.IntentForResult countdown = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).clearNextStartedActivities();
+        shadowOf(activity).receiveResult(countdown.intent, Activity.RESULT_OK, null);
+        assertEquals(1, royce.rainbow(activity, setting("authored")));
+
+        scroll(activity);
+        assertEquals(launched, royce.elango(activity, setting("authored")));
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void theDayLaunchCapStopsTheAd() {
+        start();
+        storeRemote(nextVersion(), "1,5,0,1,100," + setting("pies") + ",unit-21,2", "", "", "");
+        himadri first = start();
+        assertEquals(venkatesha.class.getName(),
+                shadowOf(first).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        himadri again = start();
+        assertEquals(1, royce.elango(again, setting("shoe")));
+        assertNull(shadowOf(again).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void tonerIsDueAfterTheThresholdEveryFrequencyCallsBelowTheCap() {
+        himadri activity = start();
+        StringBuilder due = new StringBuilder();
+        for (int i = 0; i < 7; i++) {
+            due.append(royce.toner(activity, "t", 2L, 3L, 1L) ? 'y' : 'n');
+        }
+        assertEquals("nnynnyn", due.toString());
+        assertEquals(false, royce.toner(activity, "u", 0L, 1L, 0L));
+    }
+
+    @Test
+    public void limitsAreReadFromAFullTextAndAreEmptyForAnEmptyOne() {
+        wilkins full = new wilkins("3,2,0,1,5,admob,unit-7,2");
+        assertEquals("3 2 0 1 5 admob unit-7 2", full.lighter + " " + full.bath + " " + full.novo + " " + full.morris
+                + " " + full.fave + " " + full.parade + " " + full.quinta + " " + full.naples);
+        wilkins empty = new wilkins("");
+        assertEquals("0 0 0 0 0  0", empty.lighter + " " + empty.bath + " " + empty.novo + " " + empty.morris
+                + " " + empty.fave + " " + empty.parade + empty.quinta + " " + empty.naples);
+    }
+}
