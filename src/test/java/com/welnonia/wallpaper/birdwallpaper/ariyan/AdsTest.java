@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -15,15 +14,15 @@ public class AdsTest extends AppTestBase {
     @Test
     public void admobAdLoadsAtStartAndShowsAfterTheCountdown() {
         start();
-        storeRemote(nextVersion(), cheque("pies", "unit-21", 2), "", "", "");
+        storeRemote(nextVersion(), config(cheque("pies", "unit-21", 2), "", "", ""));
         himadri activity = start();
         assertEquals(1, royce.elango(activity, setting("shoe")));
         assertEquals(1, royce.elango(activity, setting("chandramohan")));
 
         ShadowActivity.IntentForResult countdown = shadowOf(activity).getNextStartedActivityForResult();
         venkatesha timer = open(venkatesha.class, countdown.intent);
-        assertEquals(setting("favorable"), ((TextView) timer.findViewById(R.id.checking)).getText().toString());
-        assertEquals("2", ((TextView) timer.findViewById(R.id.decorate)).getText().toString());
+        assertEquals(setting("favorable"), text(timer, R.id.checking));
+        assertEquals("2", text(timer, R.id.decorate));
         waitSeconds(2);
         assertTrue(timer.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(timer).getResultCode());
@@ -35,7 +34,7 @@ public class AdsTest extends AppTestBase {
     @Test
     public void facebookAdPreloadedAtStartShowsWhileTheGalleryScrolls() {
         start();
-        storeRemote(nextVersion(), "", cheque("sinks", "fb-22", 0), "", "");
+        storeRemote(nextVersion(), config("", cheque("sinks", "fb-22", 0), "", ""));
         himadri activity = start();
         scroll(activity);
         assertEquals(1, royce.elango(activity, setting("authored")));
@@ -45,7 +44,7 @@ public class AdsTest extends AppTestBase {
     @Test
     public void unityAdCompletedCountsAClickAndTheClickCapStopsTheNext() {
         start();
-        storeRemote(nextVersion(), "", "5,1,0,1,100," + setting("cake") + ",game-1#birds,2", "", "");
+        storeRemote(nextVersion(), config("", "5,1,0,1,100," + setting("cake") + ",game-1#birds,2", "", ""));
         himadri activity = start();
         scroll(activity);
         long launched = royce.elango(activity, setting("authored"));
@@ -62,7 +61,7 @@ public class AdsTest extends AppTestBase {
     @Test
     public void theDayLaunchCapStopsTheAd() {
         start();
-        storeRemote(nextVersion(), "1,5,0,1,100," + setting("pies") + ",unit-21,2", "", "", "");
+        storeRemote(nextVersion(), config("1,5,0,1,100," + setting("pies") + ",unit-21,2", "", "", ""));
         himadri first = start();
         assertEquals(venkatesha.class.getName(),
                 shadowOf(first).getNextStartedActivityForResult().intent.getComponent().getClassName());

@@ -3,11 +3,16 @@ package com.welnonia.wallpaper.birdwallpaper.ariyan;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
-
 import android.widget.Gallery;
+import android.widget.TextView;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -42,12 +47,10 @@ public abstract class AppTestBase {
         return FirebaseDatabase.getInstance().getReference(setting("urinary") + setting("yoganand"));
     }
 
-    /** A remote entry of the given version whose ads are always drawn on and never in debug. */
-    static void storeRemote(long version, String cheque21, String cheque22, String cheque31, String cheque32) {
+    /** A remote config whose ads are always drawn on and never in debug, with the given limits. */
+    static fgets config(String cheque21, String cheque22, String cheque31, String cheque32) {
         fgets config = new fgets();
         config.modems = 100;
-        config.washer = 0;
-        config.carrera = 0;
         config.chances = 3;
         config.brief = setting("suspect");
         config.cursed = setting("stylesheet");
@@ -56,6 +59,10 @@ public abstract class AppTestBase {
         config.cheque22 = cheque22;
         config.cheque31 = cheque31;
         config.cheque32 = cheque32;
+        return config;
+    }
+
+    static void storeRemote(long version, fgets config) {
         sanabhi entry = new sanabhi();
         entry.kutraalan = version;
         entry.champion = config;
@@ -92,6 +99,22 @@ public abstract class AppTestBase {
             gallery.requestLayout();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Installs the store app with a listing for the given package. */
+    static void installStore(Context context, String packageName) {
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.name = "Listing";
+        store.activityInfo.packageName = setting("kayaking");
+        store.activityInfo.applicationInfo = new ApplicationInfo();
+        store.activityInfo.applicationInfo.packageName = setting("kayaking");
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse(setting("abhisumat") + packageName)), store);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {

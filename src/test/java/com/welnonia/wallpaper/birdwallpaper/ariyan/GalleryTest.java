@@ -18,7 +18,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.Gallery;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.io.File;
 
@@ -44,7 +43,7 @@ public class GalleryTest extends AppTestBase {
         activity.findViewById(R.id.tiava).performClick();
         assertNotNull(shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM));
         restaurant rate = open(restaurant.class, shadowOf(activity).getNextStartedActivity());
-        assertEquals(setting("sewage"), ((TextView) rate.findViewById(R.id.yatindra)).getText().toString());
+        assertEquals(setting("sewage"), text(rate, R.id.yatindra));
     }
 
     @Test
@@ -65,7 +64,7 @@ public class GalleryTest extends AppTestBase {
         ContentValues values = shadowOf(activity.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertEquals(file.getAbsolutePath(), values.getAsString(setting("compassion") + setting("vasu")));
         restaurant rate = open(restaurant.class, shadowOf(activity).getNextStartedActivity());
-        assertEquals(setting("whereby") + name, ((TextView) rate.findViewById(R.id.yatindra)).getText().toString());
+        assertEquals(setting("whereby") + name, text(rate, R.id.yatindra));
     }
 
     @Test

@@ -17,7 +17,7 @@ public class RemoteConfigTest extends AppTestBase {
     @Test
     public void anotherRemoteVersionReplacesTheStoredConfig() {
         start();
-        storeRemote(nextVersion(), "1,1,0,1,1,x,y,0", "", "", "");
+        storeRemote(nextVersion(), config("1,1,0,1,1,x,y,0", "", "", ""));
         start();
         assertEquals(nextVersion(), prefs().getLong("mercy", 0));
         assertEquals("1,1,0,1,1,x,y,0", new com.google.gson.Gson().fromJson(setting("restore"), fgets.class).cheque21);
@@ -27,7 +27,7 @@ public class RemoteConfigTest extends AppTestBase {
     public void theSameRemoteVersionKeepsTheStoredConfig() {
         start();
         String restore = setting("restore");
-        storeRemote(nextVersion() - 1, "1,1,0,1,1,x,y,0", "", "", "");
+        storeRemote(nextVersion() - 1, config("1,1,0,1,1,x,y,0", "", "", ""));
         start();
         assertEquals(restore, setting("restore"));
     }
