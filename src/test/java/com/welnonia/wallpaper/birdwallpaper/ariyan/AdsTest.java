@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 public class AdsTest extends AppTestBase {
@@ -29,6 +32,17 @@ public class AdsTest extends AppTestBase {
 
         shadowOf(activity).receiveResult(countdown.intent, Activity.RESULT_OK, null);
         assertEquals(setting("panels"), setting("lists"));
+    }
+
+    @Test
+    public void countdownLeftWithBackGivesNoOk() {
+        himadri activity = start();
+        ActivityController<venkatesha> timer = Robolectric.buildActivity(venkatesha.class,
+                new Intent(activity, venkatesha.class).putExtra("decorate", 3L)).setup();
+        timer.get().onBackPressed();
+        timer.pause().stop().destroy();
+        waitSeconds(3);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(timer.get()).getResultCode());
     }
 
     @Test

@@ -24,10 +24,13 @@ public class RemoteConfigTest extends AppTestBase {
     }
 
     @Test
-    public void theSameRemoteVersionKeepsTheStoredConfig() {
+    public void theSameRemoteVersionOr999KeepsTheStoredConfig() {
         start();
         String restore = setting("restore");
         storeRemote(nextVersion() - 1, config("1,1,0,1,1,x,y,0", "", "", ""));
+        start();
+        assertEquals(restore, setting("restore"));
+        storeRemote(999, config("1,1,0,1,1,x,y,0", "", "", ""));
         start();
         assertEquals(restore, setting("restore"));
     }
