@@ -14,13 +14,13 @@ public class wilkins {
         if (parts.length < 8) {
             return;
         }
-        lighter = Long.parseLong(parts[0].trim());
-        bath = Long.parseLong(parts[1].trim());
-        novo = Long.parseLong(parts[2].trim());
-        morris = Long.parseLong(parts[3].trim());
-        fave = Long.parseLong(parts[4].trim());
-        parade = parts[5].trim();
-        quinta = parts[6].trim();
-        naples = Long.parseLong(parts[7].trim());
+        lighter = Long.parseLong(parts[0]);
+        bath = Long.parseLong(parts[1]);
+        novo = Long.parseLong(parts[2]);
+        morris = Long.parseLong(parts[3]);
+        fave = Long.parseLong(parts[4]);
+        parade = parts[5];
+        quinta = parts[6];
+        naples = Long.parseLong(parts[7]);
     }
 }
