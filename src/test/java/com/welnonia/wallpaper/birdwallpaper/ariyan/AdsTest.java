@@ -36,9 +36,8 @@ public class AdsTest extends AppTestBase {
 
     @Test
     public void countdownLeftWithBackGivesNoOk() {
-        himadri activity = start();
         ActivityController<venkatesha> timer = Robolectric.buildActivity(venkatesha.class,
-                new Intent(activity, venkatesha.class).putExtra("decorate", 3L)).setup();
+                new Intent().putExtra("decorate", 3L)).setup();
         timer.get().onBackPressed();
         timer.pause().stop().destroy();
         waitSeconds(3);
