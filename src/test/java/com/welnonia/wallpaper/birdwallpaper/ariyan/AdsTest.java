@@ -55,6 +55,15 @@ public class AdsTest extends AppTestBase {
     }
 
     @Test
+    public void unityAdAtStartShowsWhenItsPlacementIsReady() {
+        start();
+        storeRemote(nextVersion(), config(cheque("cake", "game-9#launch", 2), "", "", ""));
+        himadri activity = start();
+        assertEquals(1, royce.rainbow(activity, setting("shoe")));
+        assertEquals(1, royce.rainbow(activity, setting("chandramohan")));
+    }
+
+    @Test
     public void unityAdCompletedCountsAClickAndTheClickCapStopsTheNext() {
         start();
         storeRemote(nextVersion(), config("", "5,1,0,1,100," + setting("cake") + ",game-1#birds,2", "", ""));

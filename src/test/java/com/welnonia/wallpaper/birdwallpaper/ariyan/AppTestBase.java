@@ -19,10 +19,12 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.unity3d.ads.UnityAds;
 
 import java.time.Duration;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -123,6 +125,14 @@ public abstract class AppTestBase {
 
     static void waitSeconds(long seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Unity Ads stays initialized for the whole run, as for a process: each test starts before it. */
+    @Before
+    public void uninitializeUnity() throws ReflectiveOperationException {
+        java.lang.reflect.Field listener = UnityAds.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        listener.set(null, null);
     }
 
     @After
