@@ -189,10 +189,13 @@ public class exemptions extends Activity {
 
         RelativeLayout theLayout=findViewById(R.id.mainLL);
         theLayout.setBackgroundColor(Color.rgb(0, 0, 0));
-        // Gson fills the fgets fields by name from the JSON stored under "restore".
+        // Gson fills the fgets fields by name from the JSON stored under "restore"; a missing entry
+        // gives null, read as a config with no fields set.
         String settingsJson = prefs.getString("restore", emptyString);
         Gson gson = new Gson();
         fgets storedSettings = gson.fromJson(settingsJson, fgets.class);
+        if(storedSettings == null)
+            storedSettings = new fgets();
         // Replaced with an empty string so the wilkins constructor always gets a non-null value.
         if(storedSettings.cheque41 == null)
             storedSettings.cheque41 = emptyString;

@@ -530,8 +530,8 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
         location(getResources(), getApplication().getPackageName(), R.array.handy, R.array.slate);
     }
     private void kiosk(int idx) {
-        try {
-            setWallpaper(getResources().openRawResource(albanian.get(idx)));
+        try (InputStream wallpaper = getResources().openRawResource(albanian.get(idx))) {
+            setWallpaper(wallpaper);
             setResult(RESULT_OK);
 
             swimsuit();
@@ -572,8 +572,9 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
             case R.id.widening: {
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (bastard()) {
-                        kinda(judging.getSelectedItemPosition());
-                        fits();
+                        if (kinda(judging.getSelectedItemPosition())) {
+                            fits();
+                        }
                     }
                     else {
                         holders = 1;
@@ -581,8 +582,9 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
                     }
                 }
                 else {
-                    kinda(judging.getSelectedItemPosition());
-                    fits();
+                    if (kinda(judging.getSelectedItemPosition())) {
+                        fits();
+                    }
                 }
                 break;
             }
@@ -617,7 +619,7 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
 
         } catch (IOException e) {
             e.printStackTrace();
-
+            return;
         }
         File mydir = new File(getCacheDir(), tummy);
         File fileWithinMyDir = new File(mydir, print + vacant + vince);
@@ -631,7 +633,7 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
             startActivity(Intent.createChooser(shareIntent, brit));
         }
     }
-    private void kinda(int idx) {
+    private boolean kinda(int idx) {
         Bitmap b = BitmapFactory.decodeStream(getResources().openRawResource(albanian.get(idx)));
         wallpapers = getResources().getStringArray(R.array.handy)[idx];
         String path = Environment.getExternalStoragePublicDirectory(
@@ -645,20 +647,25 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
             project(ims, file);
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
+        return true;
     }
     public void project(InputStream in, File dst) throws IOException {
         File parentFile = dst.getParentFile();
         parentFile.mkdirs();
         dst.createNewFile();
-        FileOutputStream out = new FileOutputStream(dst, true);
-        byte[] buf = new byte[1024];
-        int len;
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+        FileOutputStream out = new FileOutputStream(dst);
+        try {
+            byte[] buf = new byte[1024];
+            int len;
+            while ((len = in.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
+        } finally {
+            in.close();
+            out.close();
         }
-        in.close();
-        out.close();
         safe(dst);
     }
     private void safe(File dst) {
@@ -912,8 +919,9 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         if ((grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
             if (holders == 1) {
-                kinda(judging.getSelectedItemPosition());
-                fits();
+                if (kinda(judging.getSelectedItemPosition())) {
+                    fits();
+                }
             }
             if (holders == 2) {
                 conway(judging.getSelectedItemPosition());

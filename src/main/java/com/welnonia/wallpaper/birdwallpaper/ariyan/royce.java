@@ -580,14 +580,14 @@ public class royce {
             {
                 if (prefs.getBoolean("neck",false))
                 {
-                    Toast.makeText(appContext, prefs.getString("universe",empty), Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, prefs.getString("universe",empty), Toast.LENGTH_LONG).show();
                 }
             }
         } catch (Exception e) {
 
             Log.e("hilfiger", e.getMessage() + logSuffix);
             if (prefs.getBoolean("neck", false)) {
-                Toast.makeText(appContext, e.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
 

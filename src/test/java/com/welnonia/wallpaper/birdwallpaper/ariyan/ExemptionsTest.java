@@ -36,6 +36,14 @@ public class ExemptionsTest extends AppTestBase {
     }
 
     @Test
+    public void opensWithoutAStoredConfig() {
+        himadri activity = start();
+        prefs().edit().remove("restore").commit();
+        exemptions more = open(exemptions.class, new Intent(activity, exemptions.class));
+        assertEquals(setting("laugh"), text(more, R.id.yashpal));
+    }
+
+    @Test
     public void shareItemSendsTheStoreLinkAndTheCloseButtonCloses() {
         exemptions more = openMoreApps();
         shadowOf(more).clickMenuItem(R.id.action_share);

@@ -65,6 +65,10 @@ public class GalleryTest extends AppTestBase {
         assertEquals(file.getAbsolutePath(), values.getAsString(setting("compassion") + setting("vasu")));
         restaurant rate = open(restaurant.class, shadowOf(activity).getNextStartedActivity());
         assertEquals(setting("whereby") + name, text(rate, R.id.yatindra));
+
+        long saved = file.length();
+        activity.findViewById(R.id.widening).performClick();
+        assertEquals(saved, file.length());
     }
 
     @Test
