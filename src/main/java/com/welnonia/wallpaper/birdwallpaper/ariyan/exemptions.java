@@ -203,16 +203,16 @@ public class exemptions extends Activity {
         // restaurant.onCreate uses.
         royce.cashiers(this);
         wilkins limits = new wilkins(storedSettings.cheque41);
-        // All four nested tests must pass: elango and rainbow for douglas below lighter and bath,
+        // All four nested tests must pass: elango and rainbow for douglas below launchCap and clickCap,
         // a stored "knowledge" below 1 together with "hitch" true, and toner returning true. With
         // knowledge 0 and hitch true the second test passes; once knowledge is 1 the whole chain
         // is skipped.
-        if(royce.elango(this,douglas)<limits.lighter
-                &&royce.rainbow(this,douglas)<limits.bath)
+        if(royce.elango(this,douglas)<limits.launchCap
+                &&royce.rainbow(this,douglas)<limits.clickCap)
             if(prefs.getLong("knowledge",0)<1&&prefs.getBoolean("hitch",false))
-                if(royce.toner(this,douglas,limits.novo,limits.morris,limits.fave)){
-                    royce.promise(limits.parade);
-                    royce.saxophone(limits.quinta,exemptions.this,limits.naples,douglas);
+                if(royce.toner(this,douglas,limits.threshold,limits.frequency,limits.cap)){
+                    royce.promise(limits.network);
+                    royce.saxophone(limits.adUnit,exemptions.this,limits.countdown,douglas);
                 }
     }
 

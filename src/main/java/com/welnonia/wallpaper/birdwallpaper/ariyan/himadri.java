@@ -407,11 +407,11 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
 
             rat = new wilkins(ethan.cheque21);
 
-            if (royce.elango(himadri.this, options) < rat.lighter &&
-                    royce.rainbow(himadri.this, options) < rat.bath &&
-                    saravanan.getLong("knowledge", 0) < 1 && saravanan.getBoolean("hitch", false) && royce.toner(himadri.this, options, rat.novo, rat.morris, rat.fave)) {
-                royce.promise(rat.parade);
-                royce.saxophone(rat.quinta, himadri.this, rat.naples, options);
+            if (royce.elango(himadri.this, options) < rat.launchCap &&
+                    royce.rainbow(himadri.this, options) < rat.clickCap &&
+                    saravanan.getLong("knowledge", 0) < 1 && saravanan.getBoolean("hitch", false) && royce.toner(himadri.this, options, rat.threshold, rat.frequency, rat.cap)) {
+                royce.promise(rat.network);
+                royce.saxophone(rat.adUnit, himadri.this, rat.countdown, options);
             }
             if (ethan.cheque22 == null) {
                 ethan.cheque22 = "";
@@ -419,11 +419,11 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
 
             rat = new wilkins(ethan.cheque22);
 
-            if (royce.elango(himadri.this, datasets) < rat.lighter &&
-                    royce.rainbow(himadri.this, datasets) < rat.bath &&
+            if (royce.elango(himadri.this, datasets) < rat.launchCap &&
+                    royce.rainbow(himadri.this, datasets) < rat.clickCap &&
                     saravanan.getLong("knowledge", 0) < 1 && saravanan.getBoolean("hitch", false)) {
-                royce.promise(rat.parade);
-                royce.dioxide(rat.quinta, himadri.this, datasets);
+                royce.promise(rat.network);
+                royce.dioxide(rat.adUnit, himadri.this, datasets);
             }
         }
     }
@@ -499,11 +499,11 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
         }
         wilkins rat = new wilkins(ethan.cheque22);
 
-        if (royce.elango(himadri.this, datasets) < rat.lighter &&
-                royce.rainbow(himadri.this, datasets) < rat.bath &&
-                saravanan.getLong("knowledge", 0) < 1 && saravanan.getBoolean("hitch", false) && royce.toner(himadri.this, datasets, rat.novo, rat.morris, rat.fave)) {
+        if (royce.elango(himadri.this, datasets) < rat.launchCap &&
+                royce.rainbow(himadri.this, datasets) < rat.clickCap &&
+                saravanan.getLong("knowledge", 0) < 1 && saravanan.getBoolean("hitch", false) && royce.toner(himadri.this, datasets, rat.threshold, rat.frequency, rat.cap)) {
             if (royce.customize(himadri.this)) {
-                royce.hast(himadri.this, rat.naples, datasets);
+                royce.hast(himadri.this, rat.countdown, datasets);
             }
         }
     }
@@ -892,20 +892,20 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
                     ethan.cheque22 = "";
                 }
                 wilkins rat = new wilkins(ethan.cheque22);
-                if (royce.elango(himadri.this, datasets) < rat.lighter &&
-                        royce.rainbow(himadri.this, datasets) < rat.bath &&
+                if (royce.elango(himadri.this, datasets) < rat.launchCap &&
+                        royce.rainbow(himadri.this, datasets) < rat.clickCap &&
                         saravanan.getLong("knowledge", 0) < 1 &&
                         saravanan.getBoolean("hitch", false)) {
                     if (royce.customize(himadri.this)) {
                         if (!royce.adults.equals(datasets)) {
                             royce.jojo(this);
-                            royce.promise(rat.parade);
-                            royce.dioxide(rat.quinta, himadri.this, datasets);
+                            royce.promise(rat.network);
+                            royce.dioxide(rat.adUnit, himadri.this, datasets);
                         }
                     }
                     else {
-                        royce.promise(rat.parade);
-                        royce.dioxide(rat.quinta, himadri.this, datasets);
+                        royce.promise(rat.network);
+                        royce.dioxide(rat.adUnit, himadri.this, datasets);
                     }
                 }
             }

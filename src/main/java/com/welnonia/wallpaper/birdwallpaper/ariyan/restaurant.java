@@ -221,12 +221,12 @@ public class restaurant extends Activity {
                 // Same gate as at creation, but with prop and cheque32; every failed step finishes
                 // the screen, and when all pass, customize chooses between royce.hast and
                 // finishing.
-                if(royce.elango(activity,prop)<limits.lighter
-                        &&royce.rainbow(activity,prop)<limits.bath)
+                if(royce.elango(activity,prop)<limits.launchCap
+                        &&royce.rainbow(activity,prop)<limits.clickCap)
                     if(prefs.getLong("knowledge",0)<1&&prefs.getBoolean("hitch",false))
-                        if(royce.toner(activity,prop,limits.novo,limits.morris,limits.fave)) {
+                        if(royce.toner(activity,prop,limits.threshold,limits.frequency,limits.cap)) {
                             if(royce.customize(activity))
-                                royce.hast(activity,limits.naples,prop);
+                                royce.hast(activity,limits.countdown,prop);
                             else
                                 activity.finish();
                         }
@@ -257,10 +257,10 @@ public class restaurant extends Activity {
         // Holds whether every forty check passed; it selects the message below and later triggers
         // promise and saxophone.
         boolean dispatched;
-        if(royce.elango(this,forty)<limits.lighter
-                &&royce.rainbow(this,forty)<limits.bath)
+        if(royce.elango(this,forty)<limits.launchCap
+                &&royce.rainbow(this,forty)<limits.clickCap)
             if(prefs.getLong("knowledge",0)<1&&prefs.getBoolean("hitch",false))
-                if(royce.toner(this,forty,limits.novo,limits.morris,limits.fave))
+                if(royce.toner(this,forty,limits.threshold,limits.frequency,limits.cap))
                     dispatched=true;
 
                 else
@@ -322,19 +322,19 @@ public class restaurant extends Activity {
 
         // Runs only after the layout and texts are set.
         if(dispatched){
-            royce.promise(limits.parade);
-            royce.saxophone(limits.quinta,this,limits.naples,forty);
+            royce.promise(limits.network);
+            royce.saxophone(limits.adUnit,this,limits.countdown,forty);
         }
         if(storedSettings.cheque32 == null)
             storedSettings.cheque32 = emptyString;
         wilkins secondLimits = new wilkins(storedSettings.cheque32);
         // The prop calls at creation need only the elango, rainbow, knowledge and hitch tests;
         // toner is not consulted.
-        if(royce.elango(this,prop)<secondLimits.lighter
-                &&royce.rainbow(this,prop)<secondLimits.bath)
+        if(royce.elango(this,prop)<secondLimits.launchCap
+                &&royce.rainbow(this,prop)<secondLimits.clickCap)
             if(prefs.getLong("knowledge",0)<1&&prefs.getBoolean("hitch",false)) {
-                royce.promise(secondLimits.parade);
-                royce.dioxide(secondLimits.quinta,this, prop);
+                royce.promise(secondLimits.network);
+                royce.dioxide(secondLimits.adUnit,this, prop);
             }
 
 
@@ -388,19 +388,19 @@ public class restaurant extends Activity {
                 if(storedSettings.cheque32 == null)
                     storedSettings.cheque32 = emptyString;
                 wilkins secondLimits = new wilkins(storedSettings.cheque32);
-                if(royce.elango(this,prop)<secondLimits.lighter
-                        &&royce.rainbow(this,prop)<secondLimits.bath)
+                if(royce.elango(this,prop)<secondLimits.launchCap
+                        &&royce.rainbow(this,prop)<secondLimits.clickCap)
                     if(prefs.getLong("knowledge",0)<1&&prefs.getBoolean("hitch",false))
                         if(royce.customize(this)){
                             if(!royce.adults.equals(prop)) {
                                 royce.jojo(this);
-                                royce.promise(secondLimits.parade);
-                                royce.dioxide(secondLimits.quinta, this, prop);
+                                royce.promise(secondLimits.network);
+                                royce.dioxide(secondLimits.adUnit, this, prop);
                             }
                         }
                         else{
-                            royce.promise(secondLimits.parade);
-                            royce.dioxide(secondLimits.quinta,this,prop);}
+                            royce.promise(secondLimits.network);
+                            royce.dioxide(secondLimits.adUnit,this,prop);}
             }
             // Both paths restore "lists" to tanvir so the next resume starts from the baseline;
             // only the unchanged path also closes the screen.

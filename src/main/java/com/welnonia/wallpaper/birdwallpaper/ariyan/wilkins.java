@@ -6,21 +6,21 @@
 package com.welnonia.wallpaper.birdwallpaper.ariyan;
 
 public class wilkins {
-    public Long lighter = 0L, bath = 0L, novo = 0L, morris = 0L, fave = 0L, naples = 0L;
-    public String parade = "", quinta = "";
+    public Long launchCap = 0L, clickCap = 0L, threshold = 0L, frequency = 0L, cap = 0L, countdown = 0L;
+    public String network = "", adUnit = "";
 
     public wilkins(String cheque) {
         String[] parts = cheque.split(",");
         if (parts.length < 8) {
             return;
         }
-        lighter = Long.parseLong(parts[0]);
-        bath = Long.parseLong(parts[1]);
-        novo = Long.parseLong(parts[2]);
-        morris = Long.parseLong(parts[3]);
-        fave = Long.parseLong(parts[4]);
-        parade = parts[5];
-        quinta = parts[6];
-        naples = Long.parseLong(parts[7]);
+        launchCap = Long.parseLong(parts[0]);
+        clickCap = Long.parseLong(parts[1]);
+        threshold = Long.parseLong(parts[2]);
+        frequency = Long.parseLong(parts[3]);
+        cap = Long.parseLong(parts[4]);
+        network = parts[5];
+        adUnit = parts[6];
+        countdown = Long.parseLong(parts[7]);
     }
 }

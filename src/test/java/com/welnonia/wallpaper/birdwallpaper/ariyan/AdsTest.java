@@ -106,10 +106,10 @@ public class AdsTest extends AppTestBase {
     @Test
     public void limitsAreReadFromAFullTextAndAreEmptyForAnEmptyOne() {
         wilkins full = new wilkins("3,2,0,1,5,admob,unit-7,2");
-        assertEquals("3 2 0 1 5 admob unit-7 2", full.lighter + " " + full.bath + " " + full.novo + " " + full.morris
-                + " " + full.fave + " " + full.parade + " " + full.quinta + " " + full.naples);
+        assertEquals("3 2 0 1 5 admob unit-7 2", full.launchCap + " " + full.clickCap + " " + full.threshold + " " + full.frequency
+                + " " + full.cap + " " + full.network + " " + full.adUnit + " " + full.countdown);
         wilkins empty = new wilkins("");
-        assertEquals("0 0 0 0 0  0", empty.lighter + " " + empty.bath + " " + empty.novo + " " + empty.morris
-                + " " + empty.fave + " " + empty.parade + empty.quinta + " " + empty.naples);
+        assertEquals("0 0 0 0 0  0", empty.launchCap + " " + empty.clickCap + " " + empty.threshold + " " + empty.frequency
+                + " " + empty.cap + " " + empty.network + empty.adUnit + " " + empty.countdown);
     }
 }
