@@ -5,8 +5,8 @@
  * equals kayaking, or else opens maintains plus that value with any handler. The share menu item
  * sends maintains followed by this app's package name. onCreate also parses the "restore" JSON
  * into fgets, builds wilkins limits from cheque41 and, only when every royce check for douglas
- * passes, calls royce.promise and then royce.saxophone. Results from launched activities go to
- * royce.wholesale.
+ * passes, calls royce.useNetwork and then royce.loadAndShow. Results from launched activities go to
+ * royce.handleResult.
  */
 package com.welnonia.wallpaper.birdwallpaper.ariyan;
 
@@ -199,20 +199,20 @@ public class exemptions extends Activity {
         // Replaced with an empty string so the wilkins constructor always gets a non-null value.
         if(storedSettings.cheque41 == null)
             storedSettings.cheque41 = emptyString;
-        // royce.cashiers runs before the elango, rainbow and toner checks, the same order
+        // royce.init runs before the launchesToday, clicksToday and countAndCheck checks, the same order
         // restaurant.onCreate uses.
-        royce.cashiers(this);
+        royce.init(this);
         wilkins limits = new wilkins(storedSettings.cheque41);
-        // All four nested tests must pass: elango and rainbow for douglas below launchCap and clickCap,
-        // a stored "knowledge" below 1 together with "hitch" true, and toner returning true. With
+        // All four nested tests must pass: launchesToday and clicksToday for douglas below launchCap and clickCap,
+        // a stored "knowledge" below 1 together with "hitch" true, and countAndCheck returning true. With
         // knowledge 0 and hitch true the second test passes; once knowledge is 1 the whole chain
         // is skipped.
-        if(royce.elango(this,douglas)<limits.launchCap
-                &&royce.rainbow(this,douglas)<limits.clickCap)
+        if(royce.launchesToday(this,douglas)<limits.launchCap
+                &&royce.clicksToday(this,douglas)<limits.clickCap)
             if(prefs.getLong("knowledge",0)<1&&prefs.getBoolean("hitch",false))
-                if(royce.toner(this,douglas,limits.threshold,limits.frequency,limits.cap)){
-                    royce.promise(limits.network);
-                    royce.saxophone(limits.adUnit,exemptions.this,limits.countdown,douglas);
+                if(royce.countAndCheck(this,douglas,limits.threshold,limits.frequency,limits.cap)){
+                    royce.useNetwork(limits.network);
+                    royce.loadAndShow(limits.adUnit,exemptions.this,limits.countdown,douglas);
                 }
     }
 
@@ -307,11 +307,11 @@ public class exemptions extends Activity {
     }
 
     /**
-     * Every result is passed unchanged to royce.wholesale.
+     * Every result is passed unchanged to royce.handleResult.
      */
     protected void onActivityResult(int requestCode, int resultCode, Intent data){
 
-        royce.wholesale(requestCode, resultCode,data);
+        royce.handleResult(requestCode, resultCode,data);
 
     }
 

@@ -172,7 +172,7 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
         }
         chemicals = 0;
 
-        royce.cashiers(himadri.this);
+        royce.init(himadri.this);
 
         Random ran = new Random();
         grilled = (long) (ran.nextInt(clues) + 1);
@@ -407,11 +407,11 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
 
             rat = new wilkins(ethan.cheque21);
 
-            if (royce.elango(himadri.this, options) < rat.launchCap &&
-                    royce.rainbow(himadri.this, options) < rat.clickCap &&
-                    saravanan.getLong("knowledge", 0) < 1 && saravanan.getBoolean("hitch", false) && royce.toner(himadri.this, options, rat.threshold, rat.frequency, rat.cap)) {
-                royce.promise(rat.network);
-                royce.saxophone(rat.adUnit, himadri.this, rat.countdown, options);
+            if (royce.launchesToday(himadri.this, options) < rat.launchCap &&
+                    royce.clicksToday(himadri.this, options) < rat.clickCap &&
+                    saravanan.getLong("knowledge", 0) < 1 && saravanan.getBoolean("hitch", false) && royce.countAndCheck(himadri.this, options, rat.threshold, rat.frequency, rat.cap)) {
+                royce.useNetwork(rat.network);
+                royce.loadAndShow(rat.adUnit, himadri.this, rat.countdown, options);
             }
             if (ethan.cheque22 == null) {
                 ethan.cheque22 = "";
@@ -419,11 +419,11 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
 
             rat = new wilkins(ethan.cheque22);
 
-            if (royce.elango(himadri.this, datasets) < rat.launchCap &&
-                    royce.rainbow(himadri.this, datasets) < rat.clickCap &&
+            if (royce.launchesToday(himadri.this, datasets) < rat.launchCap &&
+                    royce.clicksToday(himadri.this, datasets) < rat.clickCap &&
                     saravanan.getLong("knowledge", 0) < 1 && saravanan.getBoolean("hitch", false)) {
-                royce.promise(rat.network);
-                royce.dioxide(rat.adUnit, himadri.this, datasets);
+                royce.useNetwork(rat.network);
+                royce.preload(rat.adUnit, himadri.this, datasets);
             }
         }
     }
@@ -499,11 +499,11 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
         }
         wilkins rat = new wilkins(ethan.cheque22);
 
-        if (royce.elango(himadri.this, datasets) < rat.launchCap &&
-                royce.rainbow(himadri.this, datasets) < rat.clickCap &&
-                saravanan.getLong("knowledge", 0) < 1 && saravanan.getBoolean("hitch", false) && royce.toner(himadri.this, datasets, rat.threshold, rat.frequency, rat.cap)) {
-            if (royce.customize(himadri.this)) {
-                royce.hast(himadri.this, rat.countdown, datasets);
+        if (royce.launchesToday(himadri.this, datasets) < rat.launchCap &&
+                royce.clicksToday(himadri.this, datasets) < rat.clickCap &&
+                saravanan.getLong("knowledge", 0) < 1 && saravanan.getBoolean("hitch", false) && royce.countAndCheck(himadri.this, datasets, rat.threshold, rat.frequency, rat.cap)) {
+            if (royce.isPreloaded(himadri.this)) {
+                royce.showPreloaded(himadri.this, rat.countdown, datasets);
             }
         }
     }
@@ -849,7 +849,7 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
     }
     @Override
     protected void onDestroy() {
-        royce.jojo(this);
+        royce.release(this);
         super.onDestroy();
         if (remodeling != null && remodeling.getStatus() != AsyncTask.Status.FINISHED) {
             remodeling.cancel(true);
@@ -892,20 +892,20 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
                     ethan.cheque22 = "";
                 }
                 wilkins rat = new wilkins(ethan.cheque22);
-                if (royce.elango(himadri.this, datasets) < rat.launchCap &&
-                        royce.rainbow(himadri.this, datasets) < rat.clickCap &&
+                if (royce.launchesToday(himadri.this, datasets) < rat.launchCap &&
+                        royce.clicksToday(himadri.this, datasets) < rat.clickCap &&
                         saravanan.getLong("knowledge", 0) < 1 &&
                         saravanan.getBoolean("hitch", false)) {
-                    if (royce.customize(himadri.this)) {
+                    if (royce.isPreloaded(himadri.this)) {
                         if (!royce.adults.equals(datasets)) {
-                            royce.jojo(this);
-                            royce.promise(rat.network);
-                            royce.dioxide(rat.adUnit, himadri.this, datasets);
+                            royce.release(this);
+                            royce.useNetwork(rat.network);
+                            royce.preload(rat.adUnit, himadri.this, datasets);
                         }
                     }
                     else {
-                        royce.promise(rat.network);
-                        royce.dioxide(rat.adUnit, himadri.this, datasets);
+                        royce.useNetwork(rat.network);
+                        royce.preload(rat.adUnit, himadri.this, datasets);
                     }
                 }
             }
@@ -931,6 +931,6 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        royce.wholesale(requestCode, resultCode, data);
+        royce.handleResult(requestCode, resultCode, data);
     }
 }

@@ -2,7 +2,7 @@
  * Presents a screen with two action buttons and a close button, with all texts taken from the
  * "percussion" preferences. On creation it checks the royce limits for forty (cheque31) to set
  * dispatched, picks the "lobby" or the "mutants" message, may hide the secondary button and bump
- * "purnendu", then runs royce.promise with saxophone for forty and promise with dioxide for prop
+ * "purnendu", then runs royce.useNetwork with loadAndShow for forty and useNetwork with preload for prop
  * (cheque32). The primary button either opens this app's own listing and counts "knowledge", or
  * opens vines plus "twelve", or starts exemptions. The "lists" preference is reset to tanvir on
  * create, resume and destroy, and onResume compares it with polymer, panels and tanvir to decide
@@ -142,10 +142,10 @@ public class restaurant extends Activity {
                 this.activity=activity;
             }
             public void onClick(View v) {
-                // First branch: elango for chandramohan is 0, knowledge below 1 and purnendu below
+                // First branch: launchesToday for chandramohan is 0, knowledge below 1 and purnendu below
                 // 5. With knowledge 0 and purnendu 4 the own listing opens; knowledge then becomes
                 // 1, so later clicks take another branch.
-                if(royce.elango(activity,chandramohan)==0&&
+                if(royce.launchesToday(activity,chandramohan)==0&&
                         activity.knowledge<1&&activity.purnendu<5)
                     try {
                         splitting(activity, activity.getPackageName());
@@ -219,14 +219,14 @@ public class restaurant extends Activity {
                     settings.cheque32=emptyString;
                 wilkins limits = new wilkins(settings.cheque32);
                 // Same gate as at creation, but with prop and cheque32; every failed step finishes
-                // the screen, and when all pass, customize chooses between royce.hast and
+                // the screen, and when all pass, isPreloaded chooses between royce.showPreloaded and
                 // finishing.
-                if(royce.elango(activity,prop)<limits.launchCap
-                        &&royce.rainbow(activity,prop)<limits.clickCap)
+                if(royce.launchesToday(activity,prop)<limits.launchCap
+                        &&royce.clicksToday(activity,prop)<limits.clickCap)
                     if(prefs.getLong("knowledge",0)<1&&prefs.getBoolean("hitch",false))
-                        if(royce.toner(activity,prop,limits.threshold,limits.frequency,limits.cap)) {
-                            if(royce.customize(activity))
-                                royce.hast(activity,limits.countdown,prop);
+                        if(royce.countAndCheck(activity,prop,limits.threshold,limits.frequency,limits.cap)) {
+                            if(royce.isPreloaded(activity))
+                                royce.showPreloaded(activity,limits.countdown,prop);
                             else
                                 activity.finish();
                         }
@@ -252,15 +252,15 @@ public class restaurant extends Activity {
         if(storedSettings.cheque31 == null)
             storedSettings.cheque31 = emptyString;
         // Must run before the royce checks that follow.
-        royce.cashiers(this);
+        royce.init(this);
         wilkins limits = new wilkins(storedSettings.cheque31);
         // Holds whether every forty check passed; it selects the message below and later triggers
-        // promise and saxophone.
+        // useNetwork and loadAndShow.
         boolean dispatched;
-        if(royce.elango(this,forty)<limits.launchCap
-                &&royce.rainbow(this,forty)<limits.clickCap)
+        if(royce.launchesToday(this,forty)<limits.launchCap
+                &&royce.clicksToday(this,forty)<limits.clickCap)
             if(prefs.getLong("knowledge",0)<1&&prefs.getBoolean("hitch",false))
-                if(royce.toner(this,forty,limits.threshold,limits.frequency,limits.cap))
+                if(royce.countAndCheck(this,forty,limits.threshold,limits.frequency,limits.cap))
                     dispatched=true;
 
                 else
@@ -270,9 +270,9 @@ public class restaurant extends Activity {
         else
             dispatched=false;
 
-        // "lobby" is shown when elango for chandramohan is nonzero, the forty checks passed,
+        // "lobby" is shown when launchesToday for chandramohan is nonzero, the forty checks passed,
         // knowledge is at least 1, or purnendu is at least 5; otherwise the rating prompt appears.
-        if (royce.elango(this,chandramohan)!=0 || dispatched || knowledge>=1 || purnendu>=5){
+        if (royce.launchesToday(this,chandramohan)!=0 || dispatched || knowledge>=1 || purnendu>=5){
             TextView theTextView=findViewById(R.id.instead);
             theTextView.setText(prefs.getString("lobby", emptyString));
         }
@@ -291,7 +291,7 @@ public class restaurant extends Activity {
             // Grouping is (A && B && C) || ((alton+asin>15) && notify+technician>1). With alton
             // 10, asin 6 and notify+technician 2 the second half is true, so the layout collapses
             // whatever the first half gives.
-            if(((!prefs.getBoolean("hitch",false)|| royce.elango(this,chandramohan)==0)
+            if(((!prefs.getBoolean("hitch",false)|| royce.launchesToday(this,chandramohan)==0)
                     &&notify+technician>settings.chances&&settings.brief.equals(condemned))||
                     ((alton+asin>15))&&notify+technician>1){
                 // Hides the secondary button and moves the primary one to the centre: addRule with
@@ -322,19 +322,19 @@ public class restaurant extends Activity {
 
         // Runs only after the layout and texts are set.
         if(dispatched){
-            royce.promise(limits.network);
-            royce.saxophone(limits.adUnit,this,limits.countdown,forty);
+            royce.useNetwork(limits.network);
+            royce.loadAndShow(limits.adUnit,this,limits.countdown,forty);
         }
         if(storedSettings.cheque32 == null)
             storedSettings.cheque32 = emptyString;
         wilkins secondLimits = new wilkins(storedSettings.cheque32);
-        // The prop calls at creation need only the elango, rainbow, knowledge and hitch tests;
-        // toner is not consulted.
-        if(royce.elango(this,prop)<secondLimits.launchCap
-                &&royce.rainbow(this,prop)<secondLimits.clickCap)
+        // The prop calls at creation need only the launchesToday, clicksToday, knowledge and hitch tests;
+        // countAndCheck is not consulted.
+        if(royce.launchesToday(this,prop)<secondLimits.launchCap
+                &&royce.clicksToday(this,prop)<secondLimits.clickCap)
             if(prefs.getLong("knowledge",0)<1&&prefs.getBoolean("hitch",false)) {
-                royce.promise(secondLimits.network);
-                royce.dioxide(secondLimits.adUnit,this, prop);
+                royce.useNetwork(secondLimits.network);
+                royce.preload(secondLimits.adUnit,this, prop);
             }
 
 
@@ -378,8 +378,8 @@ public class restaurant extends Activity {
                     changed = true;
             else
                 changed = false;
-            // When changed, the prop checks run again; if customize is true, jojo, promise and
-            // dioxide run only when royce.adults differs from prop, otherwise promise and dioxide
+            // When changed, the prop checks run again; if isPreloaded is true, release, useNetwork and
+            // preload run only when royce.adults differs from prop, otherwise useNetwork and preload
             // run directly.
             if (changed) {
                 String settingsJson = prefs.getString("restore", "");
@@ -388,19 +388,19 @@ public class restaurant extends Activity {
                 if(storedSettings.cheque32 == null)
                     storedSettings.cheque32 = emptyString;
                 wilkins secondLimits = new wilkins(storedSettings.cheque32);
-                if(royce.elango(this,prop)<secondLimits.launchCap
-                        &&royce.rainbow(this,prop)<secondLimits.clickCap)
+                if(royce.launchesToday(this,prop)<secondLimits.launchCap
+                        &&royce.clicksToday(this,prop)<secondLimits.clickCap)
                     if(prefs.getLong("knowledge",0)<1&&prefs.getBoolean("hitch",false))
-                        if(royce.customize(this)){
+                        if(royce.isPreloaded(this)){
                             if(!royce.adults.equals(prop)) {
-                                royce.jojo(this);
-                                royce.promise(secondLimits.network);
-                                royce.dioxide(secondLimits.adUnit, this, prop);
+                                royce.release(this);
+                                royce.useNetwork(secondLimits.network);
+                                royce.preload(secondLimits.adUnit, this, prop);
                             }
                         }
                         else{
-                            royce.promise(secondLimits.network);
-                            royce.dioxide(secondLimits.adUnit,this,prop);}
+                            royce.useNetwork(secondLimits.network);
+                            royce.preload(secondLimits.adUnit,this,prop);}
             }
             // Both paths restore "lists" to tanvir so the next resume starts from the baseline;
             // only the unchanged path also closes the screen.
@@ -416,10 +416,10 @@ public class restaurant extends Activity {
     }
 
     /**
-     * Results are passed unchanged to royce.wholesale.
+     * Results are passed unchanged to royce.handleResult.
      */
     protected void onActivityResult(int requestCode, int resultCode, Intent data){
-        royce.wholesale(requestCode, resultCode, data);
+        royce.handleResult(requestCode, resultCode, data);
     }
 
 

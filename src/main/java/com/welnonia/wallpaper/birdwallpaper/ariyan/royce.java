@@ -48,12 +48,12 @@ public class royce {
      private static String dateSeparator;
      private static boolean showAfterLoad;
 
-     public static void promise(String net)
+     public static void useNetwork(String net)
      {
          network = net.toLowerCase();
      }
 
-     public static void cashiers(Activity context){
+     public static void init(Activity context){
          if (facebookNetwork == null) {
              prefs = context.getSharedPreferences("percussion", Context.MODE_PRIVATE);
              loadCount = 0;
@@ -69,7 +69,7 @@ public class royce {
      }
 
      // Number of interstitials launched today for the given tag.
-     public static long elango(Activity context,String argPlacement){
+     public static long launchesToday(Activity context,String argPlacement){
          String placement = "aunt" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + argPlacement;
          
          prefs = context.getSharedPreferences("percussion", Context.MODE_PRIVATE);
@@ -79,7 +79,7 @@ public class royce {
      }
 
     // Number of interstitial clicks recorded today for the given tag.
-    public static long rainbow(Activity context,String argTag){
+    public static long clicksToday(Activity context,String argTag){
         String adKey = "rajesh" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + argTag;
         
         prefs = context.getSharedPreferences("percussion", Context.MODE_PRIVATE);
@@ -89,7 +89,7 @@ public class royce {
     }
 
     // Counts a call for the tag; an ad is due after the threshold, every frequency-th call, while the tag's cap stays below the limit.
-    public static Boolean toner(Activity context,String argTag,Long argThreshold,Long argFrequency,Long argLimit){
+    public static Boolean countAndCheck(Activity context,String argTag,Long argThreshold,Long argFrequency,Long argLimit){
         Long fails = Long.valueOf(0);
         Long frequency = Long.valueOf(argFrequency.longValue());
         Long threshold = Long.valueOf(argThreshold.longValue());
@@ -127,7 +127,7 @@ public class royce {
      * @param timestamp Countdown passed on when a loaded AdMob interstitial is launched.
      * @param tag A name to mark clicks of this interstitial in history.
      */
-    public static void saxophone(String adUnit, Activity mActivity,Long timestamp,String tag){
+    public static void loadAndShow(String adUnit, Activity mActivity,Long timestamp,String tag){
         prefs  = mActivity.getSharedPreferences("percussion",Context.MODE_PRIVATE);
 
     try {
@@ -146,7 +146,7 @@ public class royce {
                 @Override
                 public void onAdLoaded() {
                     if (adMobInterstitialTracked != null) {
-                        sixty(currentActivity, timestamp, tag);
+                        showLoaded(currentActivity, timestamp, tag);
                     }
                 }
 
@@ -328,7 +328,7 @@ public class royce {
     }
 
     /**
-     * Loads an interstitial to be launched later by hast.
+     * Loads an interstitial to be launched later by showPreloaded.
      * In case of AdMob Initializes AdRequest and AdListener Callback.
      * In case of Facebook Audience Network Initializes the interstitial and its listener.
      * In case of Unity Ads initializes the SDK for the placement.
@@ -336,7 +336,7 @@ public class royce {
      * @param mActivity Activity that loads and later shows the ad.
      * @param tag A name to mark clicks of this interstitial in history.
      */
-    public static void dioxide(String adUnit, Activity mActivity,String tag) {
+    public static void preload(String adUnit, Activity mActivity,String tag) {
         prefs  = mActivity.getSharedPreferences("percussion",Context.MODE_PRIVATE);
 
         try {
@@ -533,12 +533,12 @@ public class royce {
 
 
     /**
-     * Should be called prior to hast.
+     * Should be called prior to showPreloaded.
      * Checks that the given activity is the one the ad was loaded in, then whether the ad is ready.
-     * @return true if the ad loaded by dioxide is ready and may be shown in the given activity.
+     * @return true if the ad loaded by preload is ready and may be shown in the given activity.
      * @param mContext Activity that wants to show the ad.
      */
-    public static boolean customize(Activity mContext) {
+    public static boolean isPreloaded(Activity mContext) {
      if (currentActivity == null) {
             return false;
         }
@@ -596,15 +596,15 @@ public class royce {
 
 
     /**
-     * Should be called after customize.
-     * Records the launch for the tag, then shows the ad loaded by dioxide,
+     * Should be called after isPreloaded.
+     * Records the launch for the tag, then shows the ad loaded by preload,
      * directly when delay is 0, otherwise after the countdown activity.
      * Only works in the activity the ad was loaded in.
      * @param mActivity Activity that launches the interstitial.
      * @param delay Countdown passed to the countdown activity; 0 shows the ad at once.
      * @param adTag A name to mark interstitial shown in history.
      */
-    public static void hast(Activity mActivity,long delay,String adTag)
+    public static void showPreloaded(Activity mActivity,long delay,String adTag)
     {
         prefs  = mActivity.getSharedPreferences("percussion", Context.MODE_PRIVATE);
         showAfterLoad = false;
@@ -640,7 +640,7 @@ public class royce {
             intent.putExtra("checking", prefs.getString("checking",empty));
             pendingActivity.startActivityForResult(intent, requestCode);
         } else {
-            editorial();
+            showPending();
         }
     }
     catch (Exception e)
@@ -654,14 +654,14 @@ public class royce {
 
 
     /**
-     * Launches the interstitial loaded by saxophone once it has loaded.
+     * Launches the interstitial loaded by loadAndShow once it has loaded.
      * Records the launch for the tag, then shows the ad directly when delay is 0,
      * otherwise after the countdown activity.
      * @param mActivity Activity the preferences are read from.
      * @param delay Countdown passed to the countdown activity; 0 shows the ad at once.
      * @param adTag A name to mark interstitial shown in history.
      */
-    public static void sixty(Activity mActivity,long delay,String adTag) {
+    public static void showLoaded(Activity mActivity,long delay,String adTag) {
 
         prefs  = mActivity.getSharedPreferences("percussion", Context.MODE_PRIVATE);
         showAfterLoad = true;
@@ -688,7 +688,7 @@ public class royce {
             intent.putExtra("checking", prefs.getString("checking",empty));
             currentActivity.startActivityForResult(intent, requestCode);
         } else {
-            editorial();
+            showPending();
         }
 
     }
@@ -705,9 +705,9 @@ public class royce {
     /**
      * Should be called in parent activity onDestroy() event.
      * Releases the interstitials of the current network.
-     * @param destroy Activity used for error messages.
+     * @param activity Activity used for error messages.
      */
-    public static void jojo(Activity destroy) {
+    public static void release(Activity activity) {
         try {
             if (network != null)
             {
@@ -729,14 +729,14 @@ public class royce {
                 } else if (network.equals(unityNetwork)) {
                 } else {
                     if (prefs.getBoolean("neck", false)) {
-                        Toast.makeText(destroy, prefs.getString("universe",empty), Toast.LENGTH_LONG).show();
+                        Toast.makeText(activity, prefs.getString("universe",empty), Toast.LENGTH_LONG).show();
                     }
                 }
             }
         } catch (Exception e) {
             Log.e("hilfiger",e.getMessage());
             if (prefs.getBoolean("neck", false)) {
-                Toast.makeText(destroy, e.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -749,10 +749,10 @@ public class royce {
      * @param resultCode Used to determine activity was closed successfully or any other way.
      * @param data Result data of the countdown activity.
      */
-     static void wholesale(int requestCode, int resultCode, Intent data) {
+     static void handleResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == royce.requestCode) {
             if (resultCode == Activity.RESULT_OK) {
-                editorial();
+                showPending();
             }
         }
     }
@@ -761,7 +761,7 @@ public class royce {
     /**
      * Shows the pending interstitial of the current network.
      */
-    static void editorial() {
+    static void showPending() {
         try {
 
             String lists = prefs.getString("panels",empty);

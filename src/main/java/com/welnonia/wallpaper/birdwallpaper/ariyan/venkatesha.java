@@ -1,7 +1,7 @@
 /*
- * Countdown screen that royce.hast and royce.sixty start for a result: shows the "checking" text
- * and the seconds left from "decorate", then sets RESULT_OK and finishes. Left with Back it
- * finishes without OK.
+ * Countdown screen that royce.showPreloaded and royce.showLoaded start for a result: shows the
+ * "checking" text and the seconds left from "decorate", then sets RESULT_OK and finishes. Left
+ * with Back it finishes without OK.
  */
 package com.welnonia.wallpaper.birdwallpaper.ariyan;
 

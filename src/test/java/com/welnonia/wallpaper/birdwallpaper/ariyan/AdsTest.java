@@ -19,8 +19,8 @@ public class AdsTest extends AppTestBase {
         start();
         storeRemote(nextVersion(), config(cheque("pies", "unit-21", 2), "", "", ""));
         himadri activity = start();
-        assertEquals(1, royce.elango(activity, setting("shoe")));
-        assertEquals(1, royce.elango(activity, setting("chandramohan")));
+        assertEquals(1, royce.launchesToday(activity, setting("shoe")));
+        assertEquals(1, royce.launchesToday(activity, setting("chandramohan")));
 
         ShadowActivity.IntentForResult countdown = shadowOf(activity).getNextStartedActivityForResult();
         venkatesha timer = open(venkatesha.class, countdown.intent);
@@ -50,7 +50,7 @@ public class AdsTest extends AppTestBase {
         storeRemote(nextVersion(), config("", cheque("sinks", "fb-22", 0), "", ""));
         himadri activity = start();
         scroll(activity);
-        assertEquals(1, royce.elango(activity, setting("authored")));
+        assertEquals(1, royce.launchesToday(activity, setting("authored")));
         assertEquals(setting("panels"), setting("lists"));
     }
 
@@ -59,8 +59,8 @@ public class AdsTest extends AppTestBase {
         start();
         storeRemote(nextVersion(), config(cheque("cake", "game-9#launch", 2), "", "", ""));
         himadri activity = start();
-        assertEquals(1, royce.rainbow(activity, setting("shoe")));
-        assertEquals(1, royce.rainbow(activity, setting("chandramohan")));
+        assertEquals(1, royce.clicksToday(activity, setting("shoe")));
+        assertEquals(1, royce.clicksToday(activity, setting("chandramohan")));
     }
 
     @Test
@@ -69,14 +69,14 @@ public class AdsTest extends AppTestBase {
         storeRemote(nextVersion(), config("", "5,1,0,1,100," + setting("cake") + ",game-1#birds,2", "", ""));
         himadri activity = start();
         scroll(activity);
-        long launched = royce.elango(activity, setting("authored"));
+        long launched = royce.launchesToday(activity, setting("authored"));
         ShadowActivity.IntentForResult countdown = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).clearNextStartedActivities();
         shadowOf(activity).receiveResult(countdown.intent, Activity.RESULT_OK, null);
-        assertEquals(1, royce.rainbow(activity, setting("authored")));
+        assertEquals(1, royce.clicksToday(activity, setting("authored")));
 
         scroll(activity);
-        assertEquals(launched, royce.elango(activity, setting("authored")));
+        assertEquals(launched, royce.launchesToday(activity, setting("authored")));
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 
@@ -88,7 +88,7 @@ public class AdsTest extends AppTestBase {
         assertEquals(venkatesha.class.getName(),
                 shadowOf(first).getNextStartedActivityForResult().intent.getComponent().getClassName());
         himadri again = start();
-        assertEquals(1, royce.elango(again, setting("shoe")));
+        assertEquals(1, royce.launchesToday(again, setting("shoe")));
         assertNull(shadowOf(again).getNextStartedActivityForResult());
     }
 
@@ -97,10 +97,10 @@ public class AdsTest extends AppTestBase {
         himadri activity = start();
         StringBuilder due = new StringBuilder();
         for (int i = 0; i < 7; i++) {
-            due.append(royce.toner(activity, "t", 2L, 3L, 1L) ? 'y' : 'n');
+            due.append(royce.countAndCheck(activity, "t", 2L, 3L, 1L) ? 'y' : 'n');
         }
         assertEquals("nnynnyn", due.toString());
-        assertEquals(false, royce.toner(activity, "u", 0L, 1L, 0L));
+        assertEquals(false, royce.countAndCheck(activity, "u", 0L, 1L, 0L));
     }
 
     @Test

@@ -100,7 +100,7 @@ public class RestaurantTest extends AppTestBase {
         storeRemote(nextVersion(), config("", "", "", cheque("pies", "unit-32", 0)));
         ActivityController<restaurant> rate = setWallpaper(start());
         rate.get().findViewById(R.id.convinced).performClick();
-        assertEquals(1, royce.elango(rate.get(), setting("prop")));
+        assertEquals(1, royce.launchesToday(rate.get(), setting("prop")));
         assertEquals(setting("panels"), setting("lists"));
         assertFalse(rate.get().isFinishing());
         rate.pause().resume();
