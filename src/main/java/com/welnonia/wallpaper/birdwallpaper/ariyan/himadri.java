@@ -123,7 +123,7 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
         medals = 0;
         saravanan = getSharedPreferences("percussion", 0);
         fertilizer = saravanan.edit();
-        followers();
+        loadSettings();
         sculptures = "";
         stem = saravanan.getString("rwanda", sculptures);
         gear = saravanan.getString("doubles", sculptures);
@@ -221,7 +221,7 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
 
         fertilizer.apply();
         saravanan = getSharedPreferences("percussion", 0);
-        tempo();
+        showGallery();
         Gson gson = new Gson();
         String json = saravanan.getString("restore", sculptures);
         negotiate = new sanabhi();
@@ -234,12 +234,12 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
             negotiate.kutraalan = devadarshan;
         }
         if (devadarshan == 0L) {
-            uptown();
+            writeDefaultConfig();
             devadarshan = cartoons;
         }
-        if (exec()) {
+        if (isOnline()) {
             try {
-                if (contract(himadri.this)) {
+                if (isPlayServicesAvailable(himadri.this)) {
                     prentice = null;
                     vegan = FirebaseDatabase.getInstance();
 
@@ -251,17 +251,17 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
                             leeds = true;
                             prentice = dataSnapshot.getValue(Long.class);
                             if (prentice == null) {
-                                fluffy();
+                                writeRemoteEntry();
                                 prentice = cartoons;
                             }
                             if (prentice.equals(devadarshan)) {
-                                locke();
+                                loadAds();
                             }
                             else if (prentice == 999L && devadarshan >= cartoons) {
-                                locke();
+                                loadAds();
                             }
                             else {
-                                madness();
+                                copyRemoteConfig();
                             }
                         }
                         @Override
@@ -272,7 +272,7 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
                             }
 
                             if (devadarshan >= cartoons) {
-                                locke();
+                                loadAds();
                             }
                         }
                     });
@@ -281,29 +281,29 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
                     if (getSharedPreferences("percussion", 0).getBoolean("neck", false))
                         Toast.makeText(himadri.this, "last", Toast.LENGTH_LONG).show();
                     if (devadarshan >= cartoons) {
-                        locke();
+                        loadAds();
                     }
                 }
             } catch (Exception e) {
                 if (getSharedPreferences("percussion", 0).getBoolean("neck", false))
                     Toast.makeText(himadri.this, e.getMessage(), Toast.LENGTH_LONG).show();
                 if (devadarshan >= cartoons) {
-                    locke();
+                    loadAds();
                 }
             }
         }
         else {
             if (devadarshan >= cartoons) {
-                locke();
+                loadAds();
             }
         }
     }
-    private void necklace() {
+    private void requestStoragePermission() {
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission
                 .WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.
                 WRITE_EXTERNAL_STORAGE}, admitted);
     }
-    private void fluffy() {
+    private void writeRemoteEntry() {
         headset = new fgets();
         headset.modems = Long.parseLong(saravanan.getString("equity", sculptures));
         headset.gases = 0;
@@ -330,7 +330,7 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
         entry.champion = headset;
         vegan.getReference(cows+saravanan.getString("yoganand", sculptures)).setValue(entry);
     }
-    private void uptown() {
+    private void writeDefaultConfig() {
         headset = new fgets();
         headset.modems = Long.parseLong(saravanan.getString("equity", sculptures));
         headset.gases = 0;
@@ -357,7 +357,7 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
         fertilizer.apply();
         saravanan = getSharedPreferences("percussion", 0);
     }
-    private void madness() {
+    private void copyRemoteConfig() {
         vegan.getReference(cows+saravanan.getString("yoganand", sculptures)).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -374,7 +374,7 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
                     fertilizer.apply();
                     saravanan = getSharedPreferences("percussion", 0);
 
-                    locke();
+                    loadAds();
                 }
             }
             @Override
@@ -384,7 +384,7 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
         });
     }
     sanabhi annoyed;
-    private void locke() {
+    private void loadAds() {
         saravanan.getString("restore", sculptures);
         Gson gson = new Gson();
         ethan = gson.fromJson(saravanan.getString("restore", sculptures), fgets.class);
@@ -427,7 +427,7 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
             }
         }
     }
-    public boolean bastard() {
+    public boolean hasStoragePermission() {
         return ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
     static void setBitmap(himadri st, Bitmap bmp) {
@@ -458,14 +458,14 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
             if (ethan != null) {
                 if (medals == 0) {
                     if (owner.chemicals - 5 > ethan.washer) {
-                        owner.livesex();
+                        owner.showGalleryAd();
                         owner.chemicals = 0;
                         medals += 1;
                     }
                 }
                 else {
                     if (owner.chemicals > ethan.carrera) {
-                        owner.livesex();
+                        owner.showGalleryAd();
                         owner.chemicals = 0;
                         medals += 1;
                     }
@@ -491,7 +491,7 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
         }
         private LayoutInflater m_inflater;
     }
-    private void livesex() {
+    private void showGalleryAd() {
         ethan = new Gson().fromJson(saravanan.getString("restore", sculptures), fgets.class);
 
         if (ethan.cheque22 == null) {
@@ -507,7 +507,7 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
             }
         }
     }
-    private void location(Resources resources, String packageName, int idsResId, int resIdsResId) {
+    private void resolveImages(Resources resources, String packageName, int idsResId, int resIdsResId) {
         String[] resolvedIdsName = resources.getStringArray(idsResId);
         for (String aResolvedIdsName : resolvedIdsName) {
             int nextId = resources.getIdentifier(aResolvedIdsName, aran, packageName);
@@ -523,23 +523,23 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
             }
         }
     }
-    private void buffet() {
+    private void loadImages() {
         cereal = new ArrayList<Integer>(24);
         albanian = new ArrayList<Integer>(24);
 
-        location(getResources(), getApplication().getPackageName(), R.array.handy, R.array.slate);
+        resolveImages(getResources(), getApplication().getPackageName(), R.array.handy, R.array.slate);
     }
-    private void kiosk(int idx) {
+    private void setWallpaperAt(int idx) {
         try (InputStream wallpaper = getResources().openRawResource(albanian.get(idx))) {
             setWallpaper(wallpaper);
             setResult(RESULT_OK);
 
-            swimsuit();
+            openRateAfterSet();
         } catch (IOException e) {
             Log.e("ilanthirayan", e.getMessage());
         }
     }
-    public void swimsuit() {
+    public void openRateAfterSet() {
         fertilizer = saravanan.edit();
         fertilizer.putString("groups", saravanan.getString("sewage", sculptures));
         fertilizer.putLong("notify", saravanan.getLong("notify", 0) + 1);
@@ -551,7 +551,7 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
         Intent cashiers = new Intent(this, restaurant.class);
         startActivity(cashiers);
     }
-    public void fits() {
+    public void openRateAfterDownload() {
         fertilizer = saravanan.edit();
         fertilizer.putString("groups", saravanan.getString("whereby", sculptures) + saravanan.getString("exposition", sculptures) + phishing + wallpapers + vacant + brennan);
         fertilizer.putLong("technician", saravanan.getLong("technician", 0) + 1);
@@ -566,47 +566,47 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tiava: {
-                kiosk(judging.getSelectedItemPosition());
+                setWallpaperAt(judging.getSelectedItemPosition());
                 break;
             }
             case R.id.widening: {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (bastard()) {
-                        if (kinda(judging.getSelectedItemPosition())) {
-                            fits();
+                    if (hasStoragePermission()) {
+                        if (download(judging.getSelectedItemPosition())) {
+                            openRateAfterDownload();
                         }
                     }
                     else {
                         holders = 1;
-                        necklace();
+                        requestStoragePermission();
                     }
                 }
                 else {
-                    if (kinda(judging.getSelectedItemPosition())) {
-                        fits();
+                    if (download(judging.getSelectedItemPosition())) {
+                        openRateAfterDownload();
                     }
                 }
                 break;
             }
             case R.id.wire: {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (bastard()) {
-                        conway(judging.getSelectedItemPosition());
+                    if (hasStoragePermission()) {
+                        share(judging.getSelectedItemPosition());
                     }
                     else {
                         holders = 2;
-                        necklace();
+                        requestStoragePermission();
                     }
                 }
                 else {
-                    conway(judging.getSelectedItemPosition());
+                    share(judging.getSelectedItemPosition());
                 }
                 break;
             }
         }
     }
     int holders;
-    private void conway(int idx) {
+    private void share(int idx) {
         Bitmap b = BitmapFactory.decodeStream(getResources().openRawResource(albanian.get(idx)));
         try {
             File mydir = new File(getCacheDir(), tummy);
@@ -633,7 +633,7 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
             startActivity(Intent.createChooser(shareIntent, brit));
         }
     }
-    private boolean kinda(int idx) {
+    private boolean download(int idx) {
         Bitmap b = BitmapFactory.decodeStream(getResources().openRawResource(albanian.get(idx)));
         wallpapers = getResources().getStringArray(R.array.handy)[idx];
         String path = Environment.getExternalStoragePublicDirectory(
@@ -644,14 +644,14 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
         int id = getResources().getIdentifier(wallpapers, aran, getPackageName());
         InputStream ims = getResources().openRawResource(id);
         try {
-            project(ims, file);
+            copyToFile(ims, file);
         } catch (IOException e) {
             e.printStackTrace();
             return false;
         }
         return true;
     }
-    public void project(InputStream in, File dst) throws IOException {
+    public void copyToFile(InputStream in, File dst) throws IOException {
         File parentFile = dst.getParentFile();
         parentFile.mkdirs();
         dst.createNewFile();
@@ -666,16 +666,16 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
             in.close();
             out.close();
         }
-        safe(dst);
+        addToMediaStore(dst);
     }
-    private void safe(File dst) {
+    private void addToMediaStore(File dst) {
         ContentValues cv = new ContentValues();
         cv.put(phishing + linkin, dst.getAbsolutePath());
         cv.put(revenge, print + "/*");
         cv.put(ahmad, System.currentTimeMillis());
         getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cv);
     }
-    public static boolean flying(String dir) {
+    public static boolean makeDirs(String dir) {
         File file = new File(dir);
         if (!file.exists()) {
             if (!file.mkdirs()) {
@@ -685,13 +685,13 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
         }
         return true;
     }
-    public boolean contract(Context context){
+    public boolean isPlayServicesAvailable(Context context){
         return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0;
 
     }
 
     // Decodes the bundled config resource and copies its quoted key/value pairs into the preferences.
-    private String followers (){
+    private String loadSettings (){
        String results = sculptures;
         BufferedReader bufferedReader = null;
         try {
@@ -702,7 +702,7 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
             bufferedReader.read(buffer);
             bufferedReader.close();
 
-            results =miserable(new String(buffer), hormones("com.welnonia.wallpaper.birdwallpaper.ariyangoogle", "nayira.repapllawdrib.repapllaw.drib.moc"));
+            results =decodeXorHex(new String(buffer), encodeXorHex("com.welnonia.wallpaper.birdwallpaper.ariyangoogle", "nayira.repapllawdrib.repapllaw.drib.moc"));
 
             fertilizer = saravanan.edit();
             String[] ini = results.split("\n");
@@ -737,7 +737,7 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
         return "";
     }
     // XORs a hex-encoded input against the repeated key and returns the decoded text.
-    private static String miserable(final String sinput, String skey)
+    private static String decodeXorHex(final String sinput, String skey)
     {
         StringBuilder output = new StringBuilder();
         while(skey.length()<sinput.length()/2){skey= skey + skey;}
@@ -750,7 +750,7 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
         return output.toString();
     }
     // XORs the value against the repeated key and returns the result as hex.
-    private static String hormones(String value, String key){
+    private static String encodeXorHex(String value, String key){
         String results = "";
         while(key.length() < value.length()){key += key;}
         for(int i = 0 ; i < value.length(); i++){
@@ -767,7 +767,7 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
         }
         return results;
     }
-    private boolean exec() {
+    private boolean isOnline() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         if (activeNetwork != null && activeNetwork.isConnected())
@@ -775,10 +775,10 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
         else
             return false;
     }
-    private void tempo() {
+    private void showGallery() {
         chemicals = 0;
         setContentView(R.layout.kanwalkishore);
-        buffet();
+        loadImages();
         setContentView(R.layout.kanwalkishore);
         judging = (Gallery) findViewById(R.id.vets);
         judging.setAdapter(new ImageAdapter(this));
@@ -919,12 +919,12 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         if ((grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
             if (holders == 1) {
-                if (kinda(judging.getSelectedItemPosition())) {
-                    fits();
+                if (download(judging.getSelectedItemPosition())) {
+                    openRateAfterDownload();
                 }
             }
             if (holders == 2) {
-                conway(judging.getSelectedItemPosition());
+                share(judging.getSelectedItemPosition());
             }
         }
 
