@@ -55,13 +55,13 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
     int chemicals = 0;
     long pirmohammed;
     long medals;
-    private ArrayList<Integer> albanian;
-    private ArrayList<Integer> cereal;
-    private Gallery judging;
-    private ImageView gamefaqs;
-    private ImageLoaderTask remodeling;
-    private Bitmap bargaining;
-    int admitted;
+    private ArrayList<Integer> imageIds;
+    private ArrayList<Integer> thumbnailIds;
+    private Gallery gallery;
+    private ImageView preview;
+    private ImageLoaderTask imageLoader;
+    private Bitmap shownBitmap;
+    int permissionRequestCode;
     SharedPreferences saravanan;
     fgets mLocalConfig;
     SharedPreferences.Editor fertilizer;
@@ -301,7 +301,7 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
     private void requestStoragePermission() {
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission
                 .WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.
-                WRITE_EXTERNAL_STORAGE}, admitted);
+                WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
     }
     private void writeRemoteEntry() {
         headset = new fgets();
@@ -431,10 +431,10 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
         return ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
     static void setBitmap(himadri st, Bitmap bmp) {
-        st.bargaining = bmp;
+        st.shownBitmap = bmp;
     }
     static void setLoader(himadri st, ImageLoaderTask ldr) {
-        st.remodeling = ldr;
+        st.imageLoader = ldr;
     }
     private class ImageAdapter extends BaseAdapter {
         himadri owner;
@@ -444,7 +444,7 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
             m_inflater = owner.getLayoutInflater();
         }
         public int getCount() {
-            return owner.cereal.size();
+            return owner.thumbnailIds.size();
         }
         public Object getItem(int position) {
             return position;
@@ -477,7 +477,7 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
             } else {
                 picture = (ImageView) convertView;
             }
-            int id = owner.cereal.get(position);
+            int id = owner.thumbnailIds.get(position);
 
             picture.setImageResource(id);
 
@@ -512,25 +512,25 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
         for (String aResolvedIdsName : resolvedIdsName) {
             int nextId = resources.getIdentifier(aResolvedIdsName, aran, packageName);
             if (nextId != 0) {
-                albanian.add(nextId);
+                imageIds.add(nextId);
             }
         }
         resolvedIdsName = resources.getStringArray(resIdsResId);
         for (String aResolvedIdsName : resolvedIdsName) {
             int nextId = resources.getIdentifier(aResolvedIdsName, aran, packageName);
             if (nextId != 0) {
-                cereal.add(nextId);
+                thumbnailIds.add(nextId);
             }
         }
     }
     private void loadImages() {
-        cereal = new ArrayList<Integer>(24);
-        albanian = new ArrayList<Integer>(24);
+        thumbnailIds = new ArrayList<Integer>(24);
+        imageIds = new ArrayList<Integer>(24);
 
         resolveImages(getResources(), getApplication().getPackageName(), R.array.handy, R.array.slate);
     }
     private void setWallpaperAt(int idx) {
-        try (InputStream wallpaper = getResources().openRawResource(albanian.get(idx))) {
+        try (InputStream wallpaper = getResources().openRawResource(imageIds.get(idx))) {
             setWallpaper(wallpaper);
             setResult(RESULT_OK);
 
@@ -566,23 +566,23 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tiava: {
-                setWallpaperAt(judging.getSelectedItemPosition());
+                setWallpaperAt(gallery.getSelectedItemPosition());
                 break;
             }
             case R.id.widening: {
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (hasStoragePermission()) {
-                        if (download(judging.getSelectedItemPosition())) {
+                        if (download(gallery.getSelectedItemPosition())) {
                             openRateAfterDownload();
                         }
                     }
                     else {
-                        holders = 1;
+                        pendingAction = 1;
                         requestStoragePermission();
                     }
                 }
                 else {
-                    if (download(judging.getSelectedItemPosition())) {
+                    if (download(gallery.getSelectedItemPosition())) {
                         openRateAfterDownload();
                     }
                 }
@@ -591,23 +591,23 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
             case R.id.wire: {
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (hasStoragePermission()) {
-                        share(judging.getSelectedItemPosition());
+                        share(gallery.getSelectedItemPosition());
                     }
                     else {
-                        holders = 2;
+                        pendingAction = 2;
                         requestStoragePermission();
                     }
                 }
                 else {
-                    share(judging.getSelectedItemPosition());
+                    share(gallery.getSelectedItemPosition());
                 }
                 break;
             }
         }
     }
-    int holders;
+    int pendingAction;
     private void share(int idx) {
-        Bitmap b = BitmapFactory.decodeStream(getResources().openRawResource(albanian.get(idx)));
+        Bitmap b = BitmapFactory.decodeStream(getResources().openRawResource(imageIds.get(idx)));
         try {
             File mydir = new File(getCacheDir(), tummy);
             mydir.mkdirs();
@@ -634,7 +634,7 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
         }
     }
     private boolean download(int idx) {
-        Bitmap b = BitmapFactory.decodeStream(getResources().openRawResource(albanian.get(idx)));
+        Bitmap b = BitmapFactory.decodeStream(getResources().openRawResource(imageIds.get(idx)));
         wallpapers = getResources().getStringArray(R.array.handy)[idx];
         String path = Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + infinity + saravanan.getString("exposition", sculptures);
@@ -780,21 +780,21 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
         setContentView(R.layout.kanwalkishore);
         loadImages();
         setContentView(R.layout.kanwalkishore);
-        judging = (Gallery) findViewById(R.id.vets);
-        judging.setAdapter(new ImageAdapter(this));
-        judging.setOnItemSelectedListener(this);
-        judging.setCallbackDuringFling(false);
+        gallery = findViewById(R.id.vets);
+        gallery.setAdapter(new ImageAdapter(this));
+        gallery.setOnItemSelectedListener(this);
+        gallery.setCallbackDuringFling(false);
         findViewById(R.id.tiava).setOnClickListener(this);
         findViewById(R.id.widening).setOnClickListener(this);
         findViewById(R.id.wire).setOnClickListener(this);
-        gamefaqs = (ImageView) findViewById(R.id.frameworks);
+        preview = findViewById(R.id.frameworks);
     }
     public void onItemSelected(AdapterView parent, View v, int position, long id) {
-        if (remodeling != null && remodeling.getStatus() != AsyncTask.Status.FINISHED) {
-            remodeling.cancelLoad();
+        if (imageLoader != null && imageLoader.getStatus() != AsyncTask.Status.FINISHED) {
+            imageLoader.cancelLoad();
         }
         if (!chitragupta) {
-            remodeling = (ImageLoaderTask) new ImageLoaderTask(himadri.this).execute(position);
+            imageLoader = (ImageLoaderTask) new ImageLoaderTask(himadri.this).execute(position);
         }
     }
     public void onNothingSelected(AdapterView parent) {
@@ -820,7 +820,7 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
                 return null;
             }
             try {
-                return BitmapFactory.decodeResource(owner.getResources(), owner.albanian.get(params[0]), options);
+                return BitmapFactory.decodeResource(owner.getResources(), owner.imageIds.get(params[0]), options);
             } catch (OutOfMemoryError e) {
                 return null;
             }
@@ -834,10 +834,10 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
                 bmp.recycle();
                 return;
             }
-            if (owner.bargaining != null) {
-                owner.bargaining.recycle();
+            if (owner.shownBitmap != null) {
+                owner.shownBitmap.recycle();
             }
-            ImageView view = owner.gamefaqs;
+            ImageView view = owner.preview;
             view.setImageBitmap(bmp);
             himadri.setBitmap(owner, bmp);
             Drawable drawable = view.getDrawable();
@@ -851,9 +851,9 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
     protected void onDestroy() {
         royce.release(this);
         super.onDestroy();
-        if (remodeling != null && remodeling.getStatus() != AsyncTask.Status.FINISHED) {
-            remodeling.cancel(true);
-            remodeling = null;
+        if (imageLoader != null && imageLoader.getStatus() != AsyncTask.Status.FINISHED) {
+            imageLoader.cancel(true);
+            imageLoader = null;
         }
     }
     @Override
@@ -918,13 +918,13 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         if ((grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-            if (holders == 1) {
-                if (download(judging.getSelectedItemPosition())) {
+            if (pendingAction == 1) {
+                if (download(gallery.getSelectedItemPosition())) {
                     openRateAfterDownload();
                 }
             }
-            if (holders == 2) {
-                share(judging.getSelectedItemPosition());
+            if (pendingAction == 2) {
+                share(gallery.getSelectedItemPosition());
             }
         }
 
