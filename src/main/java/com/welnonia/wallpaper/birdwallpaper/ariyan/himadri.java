@@ -175,7 +175,7 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
         royce.init(himadri.this);
 
         Random ran = new Random();
-        grilled = (long) (ran.nextInt(clues) + 1);
+        grilled = ran.nextInt(clues) + 1;
 
         fertilizer = saravanan.edit();
 
@@ -548,8 +548,7 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
         fertilizer.apply();
         saravanan = getSharedPreferences("percussion", 0);
 
-        Intent cashiers = new Intent(this, restaurant.class);
-        startActivity(cashiers);
+        startActivity(new Intent(this, restaurant.class));
     }
     public void openRateAfterDownload() {
         fertilizer = saravanan.edit();
@@ -560,8 +559,7 @@ public class himadri extends Activity implements AdapterView.OnItemSelectedListe
         fertilizer.apply();
         saravanan = getSharedPreferences("percussion", 0);
 
-        Intent cashiers = new Intent(this, restaurant.class);
-        startActivity(cashiers);
+        startActivity(new Intent(this, restaurant.class));
     }
     public void onClick(View v) {
         switch (v.getId()) {

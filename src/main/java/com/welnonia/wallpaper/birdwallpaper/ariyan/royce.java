@@ -131,7 +131,7 @@ public class royce {
         prefs  = mActivity.getSharedPreferences("percussion",Context.MODE_PRIVATE);
 
     try {
-        currentActivity = (Activity) mActivity;
+        currentActivity = mActivity;
         toastContext = mActivity;
         royce.ansi = tag;
         davidson = tag;
@@ -341,7 +341,7 @@ public class royce {
 
         try {
 
-            currentActivity = (Activity) mActivity;
+            currentActivity = mActivity;
             toastContext = mActivity;
             royce.unusedTag = unusedTag;
             adults = tag;
@@ -517,7 +517,7 @@ public class royce {
             } else {
 
                 if (prefs.getBoolean("neck", false)) {
-                    Activity context = (Activity) mActivity;
+                    Activity context = mActivity;
                     SharedPreferences prefsQuiet = context.getSharedPreferences("percussion", Context.MODE_PRIVATE);
                     Toast.makeText(toastContext, prefsQuiet.getString("universe", empty), Toast.LENGTH_LONG).show();
                 }
@@ -547,12 +547,12 @@ public class royce {
             return false;
         }
 
-        Activity context = (Activity) mContext;
+        Activity context = mContext;
         String key = "percussion";
         int mode = Context.MODE_PRIVATE;
         prefs  = context.getSharedPreferences(key, mode);
 
-        if (!currentActivity.getLocalClassName().equals(((Activity) mContext).getLocalClassName())) {
+        if (!currentActivity.getLocalClassName().equals(mContext.getLocalClassName())) {
             return false;
         }
 
@@ -609,7 +609,7 @@ public class royce {
         prefs  = mActivity.getSharedPreferences("percussion", Context.MODE_PRIVATE);
         showAfterLoad = false;
     try {
-        pendingActivity = (Activity) mActivity;
+        pendingActivity = mActivity;
         appContext = mActivity.getApplicationContext();
 
         if (!currentActivity.getLocalClassName().equals(pendingActivity.getLocalClassName())) {
